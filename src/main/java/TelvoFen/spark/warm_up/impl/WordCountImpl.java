@@ -14,6 +14,10 @@ import scala.Tuple2;
 
 public class WordCountImpl extends WordCount {
 
+    public static void main(String[] args) {
+        new WordCountImpl().run(args);
+    }
+
     @Override
     public JavaPairRDD<String, Integer> wordCount(JavaRDD<String> lines) {
         // Splits on single spaces only, so repeated spaces or an empty line yield empty-string
