@@ -23,10 +23,12 @@ public abstract class WordCount {
         JavaPairRDD<String, Integer> counter = wordCount(lines);
 
         /* Write results to disk */
-        counter.saveAsTextFile(args[1]);
-
-        // Closed only after saving, because the save is what triggers the computation.
-        sc.close();
+        try {
+            counter.saveAsTextFile(args[1]);
+        } finally {
+            // Closed only after saving, because the save is what triggers the computation.
+            sc.close();
+        }
     }
 
     /**
